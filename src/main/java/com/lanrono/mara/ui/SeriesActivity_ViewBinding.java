@@ -1,0 +1,97 @@
+package com.lanrono.mara.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.GridView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lanrono.mara.R;
+
+/**
+ * Binds SeriesActivity's grid field and the click handlers for the back button and the three tabs.
+ */
+public class SeriesActivity_ViewBinding implements Unbinder {
+  private SeriesActivity target;
+
+  /**
+   * These fields hold the bound views only so unbind can detach their listeners.
+   */
+  private View view2131165214;
+  private View view2131165292;
+  private View view2131165290;
+  private View view2131165211;
+
+  @UiThread
+  public SeriesActivity_ViewBinding(SeriesActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SeriesActivity_ViewBinding(final SeriesActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // This fails fast if the seriesGrid id is missing or is not a GridView.
+    target.seriesGrid = Utils.findRequiredViewAsType(source, R.id.seriesGrid, "field 'seriesGrid'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.backLayout, "method 'onBackLayoutClick'");
+    view2131165214 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBackLayoutClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.newestSeriesButton, "method 'onNewestSeriesButtonClick'");
+    view2131165292 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onNewestSeriesButtonClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.nativeSeriesButton, "method 'onNativeSeriesButtonClick'");
+    view2131165290 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onNativeSeriesButtonClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.alienSeriesButton, "method 'onAlienSeriesButtonClick'");
+    view2131165211 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onAlienSeriesButtonClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A local copy is taken so the fields can still be cleared after this.target has been set to
+    // null.
+    SeriesActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the field means any use of the grid after unbind fails at once rather than touching
+    // a detached view.
+    target.seriesGrid = null;
+
+    // Removing the listeners stops debounced clicks from reaching a finished activity.
+    view2131165214.setOnClickListener(null);
+    view2131165214 = null;
+    view2131165292.setOnClickListener(null);
+    view2131165292 = null;
+    view2131165290.setOnClickListener(null);
+    view2131165290 = null;
+    view2131165211.setOnClickListener(null);
+    view2131165211 = null;
+  }
+}
