@@ -16,6 +16,7 @@ import com.lanrono.mara.R;
 import com.lanrono.mara.http.HttpClient;
 import com.lanrono.mara.http.LoganSquareRequest;
 import com.lanrono.mara.ui.adapter.SeriesGridAdapter;
+import com.lanrono.mara.util.Constants;
 import com.lanrono.mara.util.DialogUtil;
 import com.lanrono.mara.util.MyLog;
 import com.lanrono.mara.util.NavigationHelper;
@@ -116,9 +117,9 @@ public class SeriesActivity extends BaseActivity implements AdapterView.OnItemCl
         String url;
         // A category request is capped at 1000 items, while the all-series request uses 10000.
         if (categoryId != -1) {
-            url = String.format("https://media-api.example/apps/public/api/series?limit=1000&category_id=%d&0&apikey=YOUR_API_KEY", categoryId);
+            url = String.format(Constants.SERIES_BY_CATEGORY_ID, categoryId);
         } else {
-            url = "https://media-api.example/apps/public/api/series?limit=10000&apikey=YOUR_API_KEY";
+            url = Constants.SERIES;
         }
 
         LoganSquareRequest<List<Series>> request = new LoganSquareRequest<>(url,

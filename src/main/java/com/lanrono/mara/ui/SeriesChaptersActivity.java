@@ -16,6 +16,7 @@ import com.lanrono.mara.R;
 import com.lanrono.mara.http.HttpClient;
 import com.lanrono.mara.http.LoganSquareRequest;
 import com.lanrono.mara.ui.adapter.ChaptersGridAdapter;
+import com.lanrono.mara.util.Constants;
 import com.lanrono.mara.util.DialogUtil;
 import com.lanrono.mara.util.MyLog;
 import com.lanrono.mara.util.Utils;
@@ -72,8 +73,7 @@ public class SeriesChaptersActivity extends BaseActivity implements AdapterView.
         final KProgressHUD loadingProgress = Utils.showProgress(this, false);
 
         // The series id is formatted with %d, so getId must return an integer type.
-        String url = String.format("https://media-api.example/apps/public/api/series/all?series_id=%d&apikey=YOUR_API_KEY",
-                series.getId());
+        String url = String.format(Constants.CHAPTERS_BY_SERIES_ID, series.getId());
         LoganSquareRequest<List<Part>> request = new LoganSquareRequest<>(url,
                 Part.class, new Response.Listener<List<Part>>() {
             @Override

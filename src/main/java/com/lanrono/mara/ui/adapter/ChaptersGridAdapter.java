@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanrono.mara.R;
+import com.lanrono.mara.util.Constants;
 import com.lanrono.mara.vo.Part;
 import com.lanrono.mara.vo.Series;
 import com.squareup.picasso.Picasso;
@@ -78,7 +79,7 @@ public class ChaptersGridAdapter extends BaseAdapter {
             // Every cell loads the same series thumbnail URL, and Picasso cancels any earlier load
             // into a recycled ImageView.
             Picasso.with(mContext)
-                    .load(String.format("http://www.media.example/apps/public/%s", series.getThumbnailUrl()))
+                    .load(String.format(Constants.IMAGE_BASE_URL, series.getThumbnailUrl()))
                     .error(R.drawable.image_error_load)
                     .placeholder(R.drawable.image_placeholder_load)
                     .into(viewHolder.chapterCoverImageIV);

@@ -27,6 +27,7 @@ import com.lanrono.mara.http.LoganSquareRequest;
 import com.lanrono.mara.intrfc.ILiveTvActivity;
 import com.lanrono.mara.ui.adapter.CategoryListAdapter;
 import com.lanrono.mara.ui.adapter.ChannelListAdapter;
+import com.lanrono.mara.util.Constants;
 import com.lanrono.mara.util.DialogUtil;
 import com.lanrono.mara.util.MyLog;
 import com.lanrono.mara.util.Utils;
@@ -121,7 +122,7 @@ public class ChannelListFragment extends Fragment implements AdapterView.OnItemC
         final KProgressHUD loadingProgress = Utils.showProgress(getActivity(), false);
 
         LoganSquareRequest<List<Category>> request = new LoganSquareRequest<>(
-                "http://media.example/apps/public/api/channel/category?apikey=YOUR_API_KEY",
+                Constants.CHANNEL_CATEGORIES,
                 Category.class,
                 new Response.Listener<List<Category>>() {
                     @Override
@@ -201,7 +202,7 @@ public class ChannelListFragment extends Fragment implements AdapterView.OnItemC
         final KProgressHUD loadingProgress = Utils.showProgress(getActivity(), false);
 
         JsonArrayRequest request = new JsonArrayRequest(
-                String.format("http://media.example/apps/public/api/channel?limit=10000&category_id=%d&apikey=YOUR_API_KEY", selectedCategoryId),
+                String.format(Constants.CHANNELS_BY_CATEGORY_ID, selectedCategoryId),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

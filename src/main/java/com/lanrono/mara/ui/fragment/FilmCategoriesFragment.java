@@ -24,6 +24,7 @@ import com.lanrono.mara.http.HttpClient;
 import com.lanrono.mara.http.LoganSquareRequest;
 import com.lanrono.mara.intrfc.IFilmsActivity;
 import com.lanrono.mara.ui.adapter.CategoryListAdapter;
+import com.lanrono.mara.util.Constants;
 import com.lanrono.mara.util.DialogUtil;
 import com.lanrono.mara.util.MyLog;
 import com.lanrono.mara.util.Utils;
@@ -100,7 +101,7 @@ public class FilmCategoriesFragment extends Fragment implements AdapterView.OnIt
         final KProgressHUD loadingProgress = Utils.showProgress(getActivity(), false);
 
         LoganSquareRequest<List<Category>> request = new LoganSquareRequest<>(
-                "http://media.example/apps/public/api/film/category?apikey=YOUR_API_KEY",
+                Constants.FILM_CATEGORIES,
                 Category.class,
                 new Response.Listener<List<Category>>() {
                     @Override
