@@ -1,6 +1,7 @@
 package com.lanrono.mara;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -75,5 +76,8 @@ public class FilmsActivityTest {
         Intent external = Screens.nextStarted();
         assertEquals(Intent.ACTION_VIEW, external.getAction());
         assertEquals("http://vod.streamhub.example/long-road-2.mkv", external.getDataString());
+
+        Screens.tap(film.getWindow().getDecorView(), "Back");
+        assertTrue(film.isFinishing());
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LiveTvActivityTest {
 
     @Test
-    public void categoriesListChannelsAndATappedChannelPlays() throws Exception {
+    public void categoriesListChannelsATappedChannelPlaysAndBackCloses() throws Exception {
         Screens.serve();
         LiveTvActivity liveTv = (LiveTvActivity) Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LiveTvActivity.class));
         Spinner categories = liveTv.findViewById(R.id.categoriesSpinner);
@@ -41,5 +41,8 @@ public class LiveTvActivityTest {
         Screens.await(player::isPlaying);
         assertEquals("http://live.streamhub.example/tennis-now.m3u8", player.getVideoPath());
         assertTrue(!Screens.loading());
+
+        Screens.tap(liveTv.getWindow().getDecorView(), "Back");
+        assertTrue(liveTv.isFinishing());
     }
 }

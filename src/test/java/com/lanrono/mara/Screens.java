@@ -142,7 +142,10 @@ public final class Screens {
                 }
             }
         } else if (view.isClickable() && view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
+            view.performClick();
+            // lets ButterKnife's debouncing take clicks again
+            shadowOf(Looper.getMainLooper()).idle();
+            return true;
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (tap(((ViewGroup) view).getChildAt(i), label))
