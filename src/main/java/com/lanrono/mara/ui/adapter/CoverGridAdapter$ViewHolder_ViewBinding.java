@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
 
 import com.lanrono.mara.R;
 
-public final class FilmsGridAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private FilmsGridAdapter.ViewHolder target;
+public final class CoverGridAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private CoverGridAdapter.ViewHolder target;
 
   @UiThread
-  public FilmsGridAdapter$ViewHolder_ViewBinding(FilmsGridAdapter.ViewHolder target, View source) {
+  public CoverGridAdapter$ViewHolder_ViewBinding(CoverGridAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.nameTV = Utils.findRequiredViewAsType(source, R.id.nameTV, "field 'nameTV'", TextView.class);
@@ -23,7 +23,7 @@ public final class FilmsGridAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    FilmsGridAdapter.ViewHolder target = this.target;
+    CoverGridAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
