@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * The start, run by name: opens Mara's launcher activity under Robolectric with the StreamHub
@@ -33,16 +34,17 @@ public class MaraStart {
             Screens.serve();
         screens.push(Screens.launch(Screens.launcherIntent()));
         show();
-        for (String label : System.getProperty("taps", "").split(",")) {
-            if (label.trim().isEmpty())
+        for (String tap : System.getProperty("taps", "").split(",")) {
+            String label = tap.trim();
+            if (label.isEmpty())
                 continue;
-            System.out.println("> tap " + label.trim());
-            View top = Screens.shownDialogs().isEmpty() ? screens.peek().getWindow().getDecorView()
-                    : Screens.shownDialogs().get(Screens.shownDialogs().size() - 1).getWindow().getDecorView();
-            if ("BACK".equals(label.trim()))
+            System.out.println("> tap " + label);
+            List<Dialog> dialogs = Screens.shownDialogs();
+            View top = (dialogs.isEmpty() ? screens.peek().getWindow() : dialogs.get(dialogs.size() - 1).getWindow()).getDecorView();
+            if ("BACK".equals(label))
                 screens.peek().onBackPressed();
-            else if (!Screens.tap(top, label.trim()))
-                System.out.println("  nothing shows " + label.trim());
+            else if (!Screens.tap(top, label))
+                System.out.println("  nothing shows " + label);
             Intent next = Screens.nextStarted();
             if (next != null && next.getComponent() == null)
                 System.out.println("  handed to an external player: " + next.getDataString());
