@@ -47,6 +47,7 @@ public class FilmsActivityTest {
         assertEquals(3, categories.getCount());
         assertEquals("The Long Road", Screens.labels(filmsGrid().getAdapter().getView(0, null, filmsGrid())).get(0));
 
+        Screens.coverBriefly(films);
         Screens.tap(categories, 1);
         Screens.await(() -> !Screens.loading() && filmsGrid().getCount() == 2 && "Laughing Matters".equals(firstFilmName()));
 
@@ -58,6 +59,7 @@ public class FilmsActivityTest {
     @Test
     public void aTappedFilmShowsItsPartsWhichPlay() throws Exception {
         Screens.await(() -> filmsGrid() != null && filmsGrid().getCount() == 4);
+        Screens.coverBriefly(films);
         Screens.tap(filmsGrid(), 0);
         Intent detail = Screens.nextStarted();
         assertEquals(FilmDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -67,6 +69,7 @@ public class FilmsActivityTest {
         ListView parts = film.findViewById(R.id.partsLV);
         assertEquals("Part 2", Screens.labels(parts.getAdapter().getView(1, null, parts)).get(0));
 
+        Screens.coverBriefly(film);
         Screens.tap(parts, 0);
         Intent player = Screens.nextStarted();
         assertEquals(VitamioActivity.class.getName(), player.getComponent().getClassName());

@@ -35,6 +35,7 @@ public class LiveTvActivityTest {
         Screens.tap(liveTv.getWindow().getDecorView(), "Sports");
         Screens.await(() -> "Football One".equals(((Channel) channels.getItemAtPosition(0)).getName()));
 
+        Screens.coverBriefly(liveTv);
         Screens.tap(channels, 1);
         Screens.await(() -> liveTv.findViewById(R.id.videoView) != null);
         VideoView player = liveTv.findViewById(R.id.videoView);

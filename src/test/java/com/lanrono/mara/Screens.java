@@ -16,11 +16,14 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import streamhub.StreamHubServer;
@@ -31,6 +34,7 @@ import streamhub.StreamHubServer;
  */
 public final class Screens {
     private static StreamHubServer server;
+    private static final Map<Activity, ActivityController<? extends Activity>> screens = new HashMap<>();
 
     /** Starts the StreamHub stand-in once and points the JVM's http proxy at it. */
     public static void serve() throws Exception {
@@ -59,7 +63,14 @@ public final class Screens {
     /** Opens the activity that the intent names, as it shows on screen. */
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.put(screen.get(), screen);
+        return screen.get();
+    }
+
+    /** Pauses the screen and resumes it with no stop between, as when a dialog covers it a while. */
+    public static void coverBriefly(Activity activity) {
+        screens.get(activity).pause().resume();
     }
 
     public static Intent nextStarted() {

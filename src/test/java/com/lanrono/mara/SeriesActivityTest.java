@@ -61,6 +61,7 @@ public class SeriesActivityTest {
 
     @Test
     public void aTappedSeriesShowsItsChaptersWhichPlay() throws Exception {
+        Screens.coverBriefly(series);
         Screens.tap(seriesGrid, 0);
         Intent chaptersIntent = Screens.nextStarted();
         assertEquals(SeriesChaptersActivity.class.getName(), chaptersIntent.getComponent().getClassName());
@@ -73,6 +74,7 @@ public class SeriesActivityTest {
         assertEquals(Arrays.asList("Chapter 2", "Season 1", "Home Town"),
                 Screens.labels(chaptersGrid.getAdapter().getView(1, null, chaptersGrid)));
 
+        Screens.coverBriefly(chapters);
         Screens.tap(chaptersGrid, 0);
         Intent player = Screens.nextStarted();
         assertEquals(VitamioActivity.class.getName(), player.getComponent().getClassName());

@@ -62,8 +62,8 @@ public class FilmDetailActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         partsLV.setOnItemClickListener(this);
     }
 

@@ -83,11 +83,10 @@ public class SeriesActivity extends BaseActivity implements AdapterView.OnItemCl
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // The listener is added in onStart and removed in onPause. Those callbacks are not a
-        // matching pair, so after a pause followed by a resume without a new start, item clicks
-        // stay off.
+    protected void onResume() {
+        super.onResume();
+        // The listener is added in onResume and removed in onPause, so taps count only while the
+        // screen is in front.
         seriesGrid.setOnItemClickListener(this);
     }
 

@@ -58,8 +58,8 @@ public class SeriesChaptersActivity extends BaseActivity implements AdapterView.
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         chaptersGrid.setOnItemClickListener(this);
     }
 

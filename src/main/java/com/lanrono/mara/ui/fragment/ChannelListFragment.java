@@ -94,10 +94,10 @@ public class ChannelListFragment extends Fragment implements AdapterView.OnItemC
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
 
-        // Taps are handled only between onStart and onPause.
+        // Taps are handled only between onResume and onPause.
         channelsLV.setOnItemClickListener(this);
     }
 

@@ -80,10 +80,10 @@ public class FilmCategoriesFragment extends Fragment implements AdapterView.OnIt
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
 
-        // Taps are handled only between onStart and onPause.
+        // Taps are handled only between onResume and onPause.
         categoriesLV.setOnItemClickListener(this);
     }
 

@@ -58,8 +58,8 @@ public class FilmsFragment extends Fragment implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
 
         filmsGrid.setOnItemClickListener(this);
     }
