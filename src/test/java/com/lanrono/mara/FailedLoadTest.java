@@ -1,20 +1,26 @@
 package com.lanrono.mara;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.lanrono.mara.ui.FilmsActivity;
+import com.lanrono.mara.ui.LiveTvActivity;
 import com.lanrono.mara.ui.SeriesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -47,5 +53,28 @@ public class FailedLoadTest {
         series.findViewById(R.id.nativeSeriesButton).performClick();
         Screens.tap(errorDialog(), "Cancel");
         assertTrue(series.isFinishing());
+    }
+
+    /** Closes the screen once its failed loads have reached the main looper, then lets them run. */
+    private static void closeBeforeTheFailureShows(ActivityController<?> screen) throws Exception {
+        Thread.sleep(1000);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFailureThatComesAfterTheScreenClosedIsDropped() throws Exception {
+        Screens.serveNothing();
+        closeBeforeTheFailureShows(Robolectric.buildActivity(LiveTvActivity.class).create().start().resume());
+        closeBeforeTheFailureShows(Robolectric.buildActivity(FilmsActivity.class).create().start().resume());
+
+        Screens.serve();
+        ActivityController<FilmsActivity> films = Robolectric.buildActivity(FilmsActivity.class).setup();
+        Screens.await(() -> films.get().findViewById(R.id.filmsGrid) != null
+                && ((GridView) films.get().findViewById(R.id.filmsGrid)).getCount() == 4);
+        Screens.serveNothing();
+        Screens.tap(films.get().findViewById(R.id.categoriesLV), 1);
+        films.get().getSupportFragmentManager().executePendingTransactions();
+        closeBeforeTheFailureShows(films);
     }
 }

@@ -27,4 +27,11 @@ public class HttpClient {
     public <T> void addToRequestQueue(Request<T> request) {
         requestQueue.add(request);
     }
+
+    /**
+     * Drops the requests tagged with this tag, so that no reply reaches a screen that has gone.
+     */
+    public void cancelAll(Object tag) {
+        requestQueue.cancelAll(tag);
+    }
 }

@@ -96,6 +96,12 @@ public class SeriesActivity extends BaseActivity implements AdapterView.OnItemCl
         seriesGrid.setOnItemClickListener(null);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        HttpClient.getInstance(this).cancelAll(this);
+    }
+
     /**
      * init series gridview
      */
@@ -165,6 +171,7 @@ public class SeriesActivity extends BaseActivity implements AdapterView.OnItemCl
 
             }
         });
+        request.setTag(this);
         HttpClient.getInstance(this).addToRequestQueue(request);
     }
 

@@ -69,6 +69,12 @@ public class SeriesChaptersActivity extends BaseActivity implements AdapterView.
         chaptersGrid.setOnItemClickListener(null);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        HttpClient.getInstance(this).cancelAll(this);
+    }
+
     private void loadChapters() {
         final KProgressHUD loadingProgress = Utils.showProgress(this, false);
 
@@ -116,6 +122,7 @@ public class SeriesChaptersActivity extends BaseActivity implements AdapterView.
                         }, 1);
             }
         });
+        request.setTag(this);
         HttpClient.getInstance(this).addToRequestQueue(request);
     }
 

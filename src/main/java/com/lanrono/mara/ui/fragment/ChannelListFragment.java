@@ -108,6 +108,13 @@ public class ChannelListFragment extends Fragment implements AdapterView.OnItemC
         channelsLV.setOnItemClickListener(null);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        HttpClient.getInstance(getActivity()).cancelAll(this);
+    }
+
     // endregion
 
 
@@ -174,6 +181,7 @@ public class ChannelListFragment extends Fragment implements AdapterView.OnItemC
                 }
         );
 
+        request.setTag(this);
         HttpClient.getInstance(getActivity()).addToRequestQueue(request);
     }
 
@@ -267,6 +275,7 @@ public class ChannelListFragment extends Fragment implements AdapterView.OnItemC
                     }
                 });
 
+        request.setTag(this);
         HttpClient.getInstance(getActivity()).addToRequestQueue(request);
     }
 

@@ -94,6 +94,13 @@ public class FilmCategoriesFragment extends Fragment implements AdapterView.OnIt
         categoriesLV.setOnItemClickListener(null);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        HttpClient.getInstance(getActivity()).cancelAll(this);
+    }
+
     // endregion
 
 
@@ -152,6 +159,7 @@ public class FilmCategoriesFragment extends Fragment implements AdapterView.OnIt
                 }
         );
 
+        request.setTag(this);
         HttpClient.getInstance(getActivity()).addToRequestQueue(request);
     }
 

@@ -71,6 +71,13 @@ public class FilmsFragment extends Fragment implements AdapterView.OnItemClickLi
         filmsGrid.setOnItemClickListener(null);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        HttpClient.getInstance(getActivity()).cancelAll(this);
+    }
+
     private void loadFilms(final int categoryId) {
         final KProgressHUD loadingProgress = Utils.showProgress(getActivity(), false);
         // -1 means no category: load the latest films
@@ -112,6 +119,7 @@ public class FilmsFragment extends Fragment implements AdapterView.OnItemClickLi
             }
         });
 
+        request.setTag(this);
         HttpClient.getInstance(getActivity()).addToRequestQueue(request);
     }
 
