@@ -106,6 +106,9 @@ public class VitamioActivity extends BaseActivity implements MediaPlayer.OnInfoL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loadingProgress != null && loadingProgress.isShowing()) {
+            loadingProgress.dismiss();
+        }
         // The player is stopped and the field is cleared together, which also keeps a repeated
         // destroy from calling stopPlayback twice.
         if (mVideoView != null) {

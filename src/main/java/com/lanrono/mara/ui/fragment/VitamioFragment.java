@@ -82,7 +82,7 @@ public class VitamioFragment extends Fragment implements MediaPlayer.OnInfoListe
                 if (loadingProgress != null && loadingProgress.isShowing())
                     loadingProgress.dismiss();
 
-                return true;
+                return false;
             }
         });
     }
@@ -116,6 +116,9 @@ public class VitamioFragment extends Fragment implements MediaPlayer.OnInfoListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        if (loadingProgress != null && loadingProgress.isShowing())
+            loadingProgress.dismiss();
 
         if (mVideoView != null) {
             mVideoView.stopPlayback();
