@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
+import com.lanrono.mara.http.HttpClient;
 import com.lanrono.mara.util.NavigationHelper;
 
 /**
@@ -18,6 +19,15 @@ public abstract class BaseActivity extends FragmentActivity {
         onCreateFinished();
         ButterKnife.bind(this);
         afterInjection();
+    }
+
+    /**
+     * Drops the screen's requests, so that no reply reaches a screen that has gone.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        HttpClient.getInstance(this).cancelAll(this);
     }
 
     /**

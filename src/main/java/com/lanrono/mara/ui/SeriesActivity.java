@@ -96,12 +96,6 @@ public class SeriesActivity extends BaseActivity implements AdapterView.OnItemCl
         seriesGrid.setOnItemClickListener(null);
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        HttpClient.getInstance(this).cancelAll(this);
-    }
-
     /**
      * init series gridview
      */

@@ -69,12 +69,6 @@ public class SeriesChaptersActivity extends BaseActivity implements AdapterView.
         chaptersGrid.setOnItemClickListener(null);
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        HttpClient.getInstance(this).cancelAll(this);
-    }
-
     private void loadChapters() {
         final KProgressHUD loadingProgress = Utils.showProgress(this, false);
 
