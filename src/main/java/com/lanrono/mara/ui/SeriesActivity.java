@@ -161,7 +161,7 @@ public class SeriesActivity extends BaseActivity implements AdapterView.OnItemCl
                                 /* cancel */
                                 finish();
                             }
-                        }, 1);
+                        }, SweetAlertDialog.ERROR_TYPE);
 
             }
         });

@@ -50,7 +50,7 @@ public class SeriesChaptersActivity extends BaseActivity implements AdapterView.
     protected void afterInjection() {
         // The intent must carry a Parcelable "series". If it is absent, getName below throws a
         // NullPointerException.
-        series = getIntent().getParcelableExtra("series");
+        series = getIntent().getParcelableExtra(Constants.EXTRA_SERIES);
         seriesNameTV.setText(series.getName());
 
         /* load chapters */
@@ -113,7 +113,7 @@ public class SeriesChaptersActivity extends BaseActivity implements AdapterView.
                                 /* cancel */
                                 finish();
                             }
-                        }, 1);
+                        }, SweetAlertDialog.ERROR_TYPE);
             }
         });
         request.setTag(this);

@@ -3,6 +3,7 @@ package com.lanrono.mara.ui;
 import butterknife.BindView;
 
 import com.lanrono.mara.R;
+import com.lanrono.mara.util.Constants;
 import com.lanrono.mara.util.Utils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
@@ -37,14 +38,14 @@ public class VitamioActivity extends BaseActivity implements MediaPlayer.OnInfoL
      */
     private void playVideo() {
         // The intent must carry a "url" extra, which the chapters screen supplies.
-        String url = getIntent().getStringExtra("url");
+        String url = getIntent().getStringExtra(Constants.EXTRA_URL);
 
         loadingProgress = Utils.showProgress(this, false);
 
         mVideoView.setVideoPath(url);
         MediaController mediaController = new MediaController(this);
         mVideoView.setMediaController(mediaController);
-        mVideoView.setVideoLayout(2, 0);
+        mVideoView.setVideoLayout(VideoView.VIDEO_LAYOUT_STRETCH, 0);
         mVideoView.requestFocus();
         mVideoView.setOnInfoListener(this);
         // Playback starts only once the stream is prepared, and the progress dialog stays up until
@@ -96,9 +97,6 @@ public class VitamioActivity extends BaseActivity implements MediaPlayer.OnInfoL
 
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
-        switch (what) {
-
-        }
         // Every info event is reported as handled.
         return true;
     }

@@ -175,7 +175,7 @@ public class ChannelListFragment extends Fragment implements AdapterView.OnItemC
                                         // by the time the dialog is tapped.
                                         getActivity().finish();
                                     }
-                                }, 1
+                                }, SweetAlertDialog.ERROR_TYPE
                         );
                     }
                 }
@@ -269,7 +269,7 @@ public class ChannelListFragment extends Fragment implements AdapterView.OnItemC
                                         sweetAlertDialog.dismiss();
                                         getActivity().finish();
                                     }
-                                }, 1
+                                }, SweetAlertDialog.ERROR_TYPE
                         );
 
                     }

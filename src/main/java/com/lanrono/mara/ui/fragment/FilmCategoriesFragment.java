@@ -153,7 +153,7 @@ public class FilmCategoriesFragment extends Fragment implements AdapterView.OnIt
                                         // time the dialog is tapped.
                                         getActivity().finish();
                                     }
-                                }, 1
+                                }, SweetAlertDialog.ERROR_TYPE
                         );
                     }
                 }
