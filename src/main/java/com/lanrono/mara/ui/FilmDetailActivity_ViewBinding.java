@@ -16,7 +16,7 @@ import com.lanrono.mara.R;
 public class FilmDetailActivity_ViewBinding implements Unbinder {
   private FilmDetailActivity target;
 
-  private View view2131165214;
+  private View backLayoutView;
 
   @UiThread
   public FilmDetailActivity_ViewBinding(FilmDetailActivity target) {
@@ -32,7 +32,7 @@ public class FilmDetailActivity_ViewBinding implements Unbinder {
     target.filmCoverIV = Utils.findRequiredViewAsType(source, R.id.filmCoverIV, "field 'filmCoverIV'", ImageView.class);
     target.partsLV = Utils.findRequiredViewAsType(source, R.id.partsLV, "field 'partsLV'", ListView.class);
     view = Utils.findRequiredView(source, R.id.backLayout, "method 'onBackLayoutClick'");
-    view2131165214 = view;
+    backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class FilmDetailActivity_ViewBinding implements Unbinder {
     target.filmCoverIV = null;
     target.partsLV = null;
 
-    view2131165214.setOnClickListener(null);
-    view2131165214 = null;
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
   }
 }

@@ -20,10 +20,10 @@ public class SeriesActivity_ViewBinding implements Unbinder {
   /**
    * These fields hold the bound views only so unbind can detach their listeners.
    */
-  private View view2131165214;
-  private View view2131165292;
-  private View view2131165290;
-  private View view2131165211;
+  private View backLayoutView;
+  private View newestSeriesButtonView;
+  private View nativeSeriesButtonView;
+  private View alienSeriesButtonView;
 
   @UiThread
   public SeriesActivity_ViewBinding(SeriesActivity target) {
@@ -38,7 +38,7 @@ public class SeriesActivity_ViewBinding implements Unbinder {
     // This fails fast if the seriesGrid id is missing or is not a GridView.
     target.seriesGrid = Utils.findRequiredViewAsType(source, R.id.seriesGrid, "field 'seriesGrid'", GridView.class);
     view = Utils.findRequiredView(source, R.id.backLayout, "method 'onBackLayoutClick'");
-    view2131165214 = view;
+    backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class SeriesActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.newestSeriesButton, "method 'onNewestSeriesButtonClick'");
-    view2131165292 = view;
+    newestSeriesButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class SeriesActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.nativeSeriesButton, "method 'onNativeSeriesButtonClick'");
-    view2131165290 = view;
+    nativeSeriesButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class SeriesActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.alienSeriesButton, "method 'onAlienSeriesButtonClick'");
-    view2131165211 = view;
+    alienSeriesButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,13 +85,13 @@ public class SeriesActivity_ViewBinding implements Unbinder {
     target.seriesGrid = null;
 
     // Removing the listeners stops debounced clicks from reaching a finished activity.
-    view2131165214.setOnClickListener(null);
-    view2131165214 = null;
-    view2131165292.setOnClickListener(null);
-    view2131165292 = null;
-    view2131165290.setOnClickListener(null);
-    view2131165290 = null;
-    view2131165211.setOnClickListener(null);
-    view2131165211 = null;
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
+    newestSeriesButtonView.setOnClickListener(null);
+    newestSeriesButtonView = null;
+    nativeSeriesButtonView.setOnClickListener(null);
+    nativeSeriesButtonView = null;
+    alienSeriesButtonView.setOnClickListener(null);
+    alienSeriesButtonView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.lanrono.mara.R;
 public class SeriesChaptersActivity_ViewBinding implements Unbinder {
   private SeriesChaptersActivity target;
 
-  private View view2131165214;
+  private View backLayoutView;
 
   @UiThread
   public SeriesChaptersActivity_ViewBinding(SeriesChaptersActivity target) {
@@ -35,7 +35,7 @@ public class SeriesChaptersActivity_ViewBinding implements Unbinder {
     target.seriesNameTV = Utils.findRequiredViewAsType(source, R.id.seriesNameTV, "field 'seriesNameTV'", TextView.class);
     target.chaptersGrid = Utils.findRequiredViewAsType(source, R.id.chaptersGrid, "field 'chaptersGrid'", GridView.class);
     view = Utils.findRequiredView(source, R.id.backLayout, "method 'onBackLayoutClick'");
-    view2131165214 = view;
+    backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class SeriesChaptersActivity_ViewBinding implements Unbinder {
     target.chaptersGrid = null;
 
     // Only the back button had a listener set here, so it is the only one removed.
-    view2131165214.setOnClickListener(null);
-    view2131165214 = null;
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
   }
 }

@@ -21,7 +21,7 @@ public class ChannelListFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener it set.
    */
-  private View view2131165214;
+  private View backLayoutView;
 
   @UiThread
   public ChannelListFragment_ViewBinding(final ChannelListFragment target, View source) {
@@ -31,7 +31,7 @@ public class ChannelListFragment_ViewBinding implements Unbinder {
     target.categoriesSpinner = Utils.findRequiredViewAsType(source, R.id.categoriesSpinner, "field 'categoriesSpinner'", Spinner.class);
     target.channelsLV = Utils.findRequiredViewAsType(source, R.id.channelsLV, "field 'channelsLV'", ListView.class);
     view = Utils.findRequiredView(source, R.id.backLayout, "method 'onBackLayoutClick'");
-    view2131165214 = view;
+    backLayoutView = view;
     // The debouncing listener drops quick repeat taps so finish is not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class ChannelListFragment_ViewBinding implements Unbinder {
     target.channelsLV = null;
 
     // Removes the listener so the view does not keep the fragment alive.
-    view2131165214.setOnClickListener(null);
-    view2131165214 = null;
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
   }
 }

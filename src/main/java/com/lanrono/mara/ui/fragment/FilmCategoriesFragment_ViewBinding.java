@@ -20,7 +20,7 @@ public class FilmCategoriesFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener.
    */
-  private View view2131165214;
+  private View backLayoutView;
 
   @UiThread
   public FilmCategoriesFragment_ViewBinding(final FilmCategoriesFragment target, View source) {
@@ -29,7 +29,7 @@ public class FilmCategoriesFragment_ViewBinding implements Unbinder {
     View view;
     target.categoriesLV = Utils.findRequiredViewAsType(source, R.id.categoriesLV, "field 'categoriesLV'", ListView.class);
     view = Utils.findRequiredView(source, R.id.backLayout, "method 'onBackLayoutClick'");
-    view2131165214 = view;
+    backLayoutView = view;
     // The debouncing listener ignores quick repeat taps, so finish runs once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class FilmCategoriesFragment_ViewBinding implements Unbinder {
     target.categoriesLV = null;
 
     // Drops the listener so the back view no longer refers to the fragment.
-    view2131165214.setOnClickListener(null);
-    view2131165214 = null;
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
   }
 }
